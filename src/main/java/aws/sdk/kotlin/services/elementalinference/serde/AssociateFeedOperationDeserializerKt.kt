@@ -6,6 +6,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -14,11 +16,21 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class AssociateFeedOperationDeserializer : HttpDeserializer.NonStreaming<AssociateFeedResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): AssociateFeedResponse {
+        if (!call.response.status.isSuccess()) throwElementalInferenceError(context, call, payload)
+        val builder = AssociateFeedResponse.Builder()
+        payload?.let { deserializeAssociateFeedOperationBody(builder, it) }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
  * Maps a restJson1 error body to a typed exception and always throws; the payload is passed in
  * because the response body stream has already been read.
  */
-private fun throwAssociateFeedError(context: ExecutionContext, call: HttpCall, payload: ByteArray) : Nothing {
+internal fun throwElementalInferenceError(context: ExecutionContext, call: HttpCall, payload: ByteArray?) : Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The typed deserializers get a copy of the call whose response carries the buffered payload,
     // so they can read it again.

@@ -2,6 +2,9 @@ package aws.sdk.kotlin.services.elementalinference.serde
 
 import aws.sdk.kotlin.services.elementalinference.model.AssociateFeedRequest
 import aws.smithy.kotlin.runtime.client.idempotencyTokenProvider
+import aws.smithy.kotlin.runtime.http.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.encodeUrlComponent
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +13,14 @@ import aws.smithy.kotlin.runtime.serde.asSdkSerializable
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal class AssociateFeedOperationSerializer : HttpSerializer.NonStreaming<AssociateFeedRequest> {
+    override fun serialize(context: ExecutionContext, input: AssociateFeedRequest): HttpRequestBuilder = HttpRequestBuilder().apply {
+        method = "POST"
+        path = "/feeds/${input.id.encodeUrlComponent()}/associate"
+        body = serializeAssociateFeedOperationBody(context, input)
+    }
+}
 
 /**
  * Builds the JSON request body. Null inputs are left out, except associatedResourceName, which is

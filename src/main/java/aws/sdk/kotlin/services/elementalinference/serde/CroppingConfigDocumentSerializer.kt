@@ -21,7 +21,7 @@ fun serializeCroppingConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.
                 for(el0 in input.templateGroups) {
                     // Each element is written by serializeTemplateGroupDocument, so that function
                     // defines the JSON form of each entry.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTemplateGroupDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTemplateGroupDocument))
                 }
             }
         }

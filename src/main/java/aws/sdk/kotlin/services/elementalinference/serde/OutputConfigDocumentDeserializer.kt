@@ -31,9 +31,9 @@ internal fun Deserializer.deserializeOutputConfigDocument(): OutputConfig {
         // value.
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CLIPPING_DESCRIPTOR.index -> value = OutputConfig.Clipping(deserializeClippingConfigDocument())
-                CROPPING_DESCRIPTOR.index -> value = OutputConfig.Cropping(deserializeCroppingConfigDocument())
-                SUBTITLING_DESCRIPTOR.index -> value = OutputConfig.Subtitling(deserializeSubtitlingConfigDocument())
+                CLIPPING_DESCRIPTOR.index -> value = OutputConfig.Clipping(deserializeClippingConfigDocument(this@deserializeOutputConfigDocument))
+                CROPPING_DESCRIPTOR.index -> value = OutputConfig.Cropping(deserializeCroppingConfigDocument(this@deserializeOutputConfigDocument))
+                SUBTITLING_DESCRIPTOR.index -> value = OutputConfig.Subtitling(deserializeSubtitlingConfigDocument(this@deserializeOutputConfigDocument))
                 null -> break@loop
                 else -> {
                     // An unrecognised member becomes SdkUnknown, and its value is skipped so the

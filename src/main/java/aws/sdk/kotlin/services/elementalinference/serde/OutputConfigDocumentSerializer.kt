@@ -27,9 +27,9 @@ internal fun Serializer.serializeOutputConfigDocument(input: OutputConfig) {
         // The when covers every variant, so adding a variant to OutputConfig makes this fail to
         // compile until it is handled here.
         when (input) {
-            is OutputConfig.Cropping -> field(CROPPING_DESCRIPTOR, input.value, Serializer::serializeCroppingConfigDocument)
-            is OutputConfig.Clipping -> field(CLIPPING_DESCRIPTOR, input.value, Serializer::serializeClippingConfigDocument)
-            is OutputConfig.Subtitling -> field(SUBTITLING_DESCRIPTOR, input.value, Serializer::serializeSubtitlingConfigDocument)
+            is OutputConfig.Cropping -> field(CROPPING_DESCRIPTOR, input.value, ::serializeCroppingConfigDocument)
+            is OutputConfig.Clipping -> field(CLIPPING_DESCRIPTOR, input.value, ::serializeClippingConfigDocument)
+            is OutputConfig.Subtitling -> field(SUBTITLING_DESCRIPTOR, input.value, ::serializeSubtitlingConfigDocument)
             is OutputConfig.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }
     }

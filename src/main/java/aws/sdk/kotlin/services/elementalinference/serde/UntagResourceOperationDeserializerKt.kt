@@ -18,7 +18,7 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val err = ElementalInferenceException("Failed to parse response as 'restJson1' error", ex)
-        setAseErrorMetadata(err, wrappedCall.response, null)
+        err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }
     // Codes are matched as exact strings. An unmatched code falls back to the base exception
@@ -33,6 +33,6 @@ internal fun throwUntagResourceError(context: ExecutionContext, call: HttpCall, 
         else -> ElementalInferenceException(errorDetails.message)
     }
     // Metadata is set on every matched or fallback error before it is thrown.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails)
+    err.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw err
 }

@@ -36,7 +36,7 @@ fun serializeUpdateOutputDocument(serializer: Serializer, input: UpdateOutput) {
             // Name and status are written without a null check, so this function expects both to
             // be set on every UpdateOutput.
             field(NAME_DESCRIPTOR, input.name)
-            input.outputConfig?.let { field(OUTPUTCONFIG_DESCRIPTOR, it, ::serializeOutputConfigDocument) }
+            input.outputConfig?.let { field(OUTPUTCONFIG_DESCRIPTOR, it, Serializer::serializeOutputConfigDocument) }
             // The enum is sent as its wire string value rather than the Kotlin constant name.
             field(STATUS_DESCRIPTOR, input.status.value)
             // Optional members that are null are left out of the object instead of being written

@@ -1,6 +1,6 @@
 package aws.sdk.kotlin.services.elementalinference.serde
 
-import aws.sdk.kotlin.services.elementalinference.model.ClippingConfig
+import aws.sdk.kotlin.services.elementalinference.model.FeedAssociation
 import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -8,28 +8,21 @@ import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-/**
- * Reads a ClippingConfig object whose only known field is callbackMetadata; other fields are
- * skipped.
- */
-internal fun deserializeClippingConfigDocument(deserializer: Deserializer): ClippingConfig {
-    val builder = ClippingConfig.Builder()
-    val CALLBACKMETADATA_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("callbackMetadata"))
+internal fun deserializeFeedAssociationDocument(deserializer: Deserializer): FeedAssociation {
+    val builder = FeedAssociation.Builder()
+    val ASSOCIATEDRESOURCENAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("associatedResourceName"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
-        field(CALLBACKMETADATA_DESCRIPTOR)
+        field(ASSOCIATEDRESOURCENAME_DESCRIPTOR)
     }
     deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         loop@while (true) {
             when (findNextFieldIndex()) {
-                CALLBACKMETADATA_DESCRIPTOR.index -> builder.callbackMetadata = deserializeString()
+                ASSOCIATEDRESOURCENAME_DESCRIPTOR.index -> builder.associatedResourceName = deserializeString()
                 null -> break@loop
                 else -> skipValue()
             }
         }
     }
-
-    // correctErrors runs before build so that a body lacking required members can still produce an
-    // object instead of failing in build.
     builder.correctErrors()
     return builder.build()
 }

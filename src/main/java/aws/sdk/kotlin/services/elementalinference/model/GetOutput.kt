@@ -1,0 +1,41 @@
+package aws.sdk.kotlin.services.elementalinference.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class GetOutput private constructor(builder: Builder) {
+    public val name: String = requireNotNull(builder.name) { "A non-null value must be provided for name" }
+
+    public val outputConfig: OutputConfig = requireNotNull(builder.outputConfig) { "A non-null value must be provided for outputConfig" }
+
+    public val status: OutputStatus = requireNotNull(builder.status) { "A non-null value must be provided for status" }
+
+    public val description: String? = builder.description
+
+    public val fromAssociation: Boolean? = builder.fromAssociation
+
+    @SdkDsl
+    public class Builder {
+        public var name: String? = null
+
+        public var outputConfig: OutputConfig? = null
+
+        public var status: OutputStatus? = null
+
+        public var description: String? = null
+
+        public var fromAssociation: Boolean? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal fun build(): GetOutput = GetOutput(this)
+
+        internal fun correctErrors(): Builder {
+            if (name == null) name = ""
+            if (outputConfig == null) outputConfig = OutputConfig.SdkUnknown
+            if (status == null) status = OutputStatus.SdkUnknown("no value provided")
+            return this
+        }
+    }
+}
