@@ -8,11 +8,4 @@ public sealed class FilterName {
     }
 
     public data class SdkUnknown(override val value: String) : FilterName()
-
-    public companion object {
-        public fun fromValue(value: String): FilterName = when (value) {
-            Competitor.value -> Competitor
-            else -> SdkUnknown(value)
-        }
-    }
 }
