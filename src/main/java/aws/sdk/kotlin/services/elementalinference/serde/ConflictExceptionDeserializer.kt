@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
-        call.response
         val builder = ConflictException.Builder()
         // With no payload, the exception is built from builder defaults only.
         payload?.also { deserializeConflictExceptionError(builder, payload) }

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class TooManyRequestExceptionDeserializer : HttpDeserializer.NonStreaming<TooManyRequestException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TooManyRequestException {
-        val httpResponse = call.response
         val builder = TooManyRequestException.Builder()
         // A missing body still yields an exception, built only from the builder's defaults, with
         // no message.

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class UntagResourceOperationDeserializer : HttpDeserializer.NonStreaming<UntagResourceResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): UntagResourceResponse {
-        val httpResponse = call.response
         // Any non-success status throws here, since the error helper returns Nothing.
-        if (!httpResponse.status.isSuccess()) throwUntagResourceError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwUntagResourceError(context, call, payload)
         // A successful response carries no fields, so the payload is never read.
         val builder = UntagResourceResponse.Builder()
         builder.correctErrors()

@@ -8,8 +8,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ValidationExceptionDeserializer : HttpDeserializer.NonStreaming<ValidationException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ValidationException{
         val builder = ValidationException.Builder()
-        // This expression's result is unused; no headers or status are read into the exception.
-        call.response
         // With a null payload the exception keeps only builder defaults.
         payload?.let { deserializeValidationExceptionError(builder, it) }
         builder.correctErrors()
