@@ -151,7 +151,7 @@ public class GetFeedResponse private constructor(builder: Builder) {
 
         // Replaces any association already set with a new one built from the block.
         public fun association(block: aws.sdk.kotlin.services.elementalinference.model.FeedAssociation.Builder.() -> kotlin.Unit) {
-            this.association = awsSdkKotlinServicesElementalinferenceModelFeedAssociationDslBuilderRef.invoke(block)
+            this.association = FeedAssociation(block)
         }
 
         // Fills every required field that is still null with an empty string, an empty list or an
@@ -174,5 +174,3 @@ public class GetFeedResponse private constructor(builder: Builder) {
         public operator fun invoke(block: Builder.() -> kotlin.Unit): GetFeedResponse = Builder().apply(block).build()
     }
 }
-
-private val awsSdkKotlinServicesElementalinferenceModelFeedAssociationDslBuilderRef = aws.sdk.kotlin.services.elementalinference.model.FeedAssociation
